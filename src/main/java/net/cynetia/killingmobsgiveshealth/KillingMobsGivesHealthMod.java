@@ -1,18 +1,21 @@
 package net.cynetia.killingmobsgiveshealth;
 
 import net.cynetia.killingmobsgiveshealth.commands.DeathPenaltyCommand;
+import net.cynetia.killingmobsgiveshealth.config.ModConfig;
 import net.cynetia.killingmobsgiveshealth.events.DeathEventHandler;
 import net.cynetia.killingmobsgiveshealth.events.HealthEventHandler;
 import net.cynetia.killingmobsgiveshealth.events.MobKillEventHandler;
 import net.cynetia.killingmobsgiveshealth.player.PlayerHandler;
 import net.cynetia.killingmobsgiveshealth.utils.PlayerDeathStatus;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
@@ -21,6 +24,7 @@ public class KillingMobsGivesHealthMod {
 
     public KillingMobsGivesHealthMod() {
         IEventBus forgeBus = MinecraftForge.EVENT_BUS;
+        ModLoadingContext.get().registerConfig(net.minecraftforge.fml.config.ModConfig.Type.COMMON, ModConfig.COMMON_SPEC);
 
         // Register event handlers
         forgeBus.register(this);
@@ -33,10 +37,12 @@ public class KillingMobsGivesHealthMod {
     }
 
     @SubscribeEvent
-    public static void onAttachCapabilities(AttachCapabilitiesEvent<Player> event) {
+    public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
         // Attached to every Player; the key must stay stable across saves, because the Provider's
         // NBT is stored under it and isDead is read back from there.
-        event.addCapability(new ResourceLocation("killingmobsgiveshealth", "death_status"), new PlayerDeathStatus.Provider());
+        if (event.getObject() instanceof Player) {
+            event.addCapability(new ResourceLocation("killingmobsgiveshealth", "death_status"), new PlayerDeathStatus.Provider());
+        }
     }
 
     @SubscribeEvent

@@ -53,6 +53,7 @@ public class PlayerHandler {
         // The key is copied only if present, which keeps an absent value absent.
         if (savedMaxHealth > 0) {
             event.getEntity().getPersistentData().m_128347_("killingmobsgiveshealth.maxHealth", savedMaxHealth);
+            event.getEntity().m_21051_(Attributes.f_22276_).m_22100_(savedMaxHealth);
         }
     }
 

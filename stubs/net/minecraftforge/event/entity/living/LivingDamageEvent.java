@@ -1,0 +1,8 @@
+// Stand-in for Forge's LivingDamageEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingDamageEvent extends LivingEvent {
+    public LivingDamageEvent(LivingEntity entity) { super(entity); }
+}
