@@ -125,6 +125,7 @@ public class Main {
     }
 
     private void respawn(Player old) {
+        if (old.m_21223_() > 0) throw new IllegalStateException(old.getScoreboardName() + " is alive; respawn is ignored.");
         Player player = spawn(new Player(server, old.getScoreboardName()));
         online.put(old.getScoreboardName(), player);
         post(new PlayerEvent.Clone(player, old));

@@ -34,13 +34,13 @@ class ForgeEntryTest extends ConsoleTest {
     void deathResetsMaxHealthAndMarksDead() {
         run("join Dies", "kill Dies 20");
         assertEquals("[Dies] You lost 20 health on death.\n", run("die Dies"));
-        assertTrue(run("status Dies").contains("20.0 of 20.0, base 20.0, modifiers [], data {killingmobsgiveshealth.maxHealth=20.0}, "
+        assertTrue(run("status Dies").contains("health 0.0 of 20.0, base 20.0, modifiers [], data {killingmobsgiveshealth.maxHealth=20.0}, "
                 + "capabilities {killingmobsgiveshealth:death_status={isDead=true}}"));
     }
 
     @Test
     void damageIsCancelledUntilRespawnThenHealsAndDamageWork() {
-        assertTrue(run("join Locked", "die Locked", "hurt Locked 5", "status Locked").contains("health 20.0 of 20.0"));
+        assertTrue(run("join Locked", "die Locked", "hurt Locked 5", "status Locked").contains("health 0.0 of 20.0"));
         assertTrue(run("respawn Locked", "hurt Locked 5", "heal Locked 2", "status Locked").contains("health 17.0 of 20.0"));
     }
 

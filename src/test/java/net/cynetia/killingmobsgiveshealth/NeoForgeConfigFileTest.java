@@ -16,6 +16,6 @@ class NeoForgeConfigFileTest extends ConsoleTest {
     void fileSetsGainAndRespawnKeepsTheBonusButAddsNoModifierForZero() {
         assertEquals("Player bonus health: 10.0 (gained +10.0)\n", run("join Steve", "kill Steve 20", "die Steve", "respawn Steve"));
         assertTrue(run("status Steve").contains("health 20.0 of 30.0, base 20.0, modifiers [AttributeModifier"));
-        assertTrue(run("join Alex", "respawn Alex", "status Alex").contains("modifiers [], data {KMGH_BonusHealth=0.0}"));
+        assertTrue(run("join Alex", "die Alex", "respawn Alex", "status Alex").contains("modifiers [], data {KMGH_BonusHealth=0.0}"));
     }
 }

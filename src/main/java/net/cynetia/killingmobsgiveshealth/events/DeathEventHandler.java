@@ -29,9 +29,9 @@ public class DeathEventHandler {
                 if (ModConfig.COMMON.deathPenalty.get()) {
                     // Reset Max Health to default
                     player.m_21051_(Attributes.f_22276_).m_22100_(DEFAULT_MAX_HEALTH);
-                    // Current health is set too, because a base value above 20 can leave health
-                    // above the new maximum.
-                    player.m_21153_((float) DEFAULT_MAX_HEALTH);
+                    // Current health is clamped too, because a base value above 20 can leave health
+                    // above the new maximum; it stays at zero, or the server ignores the respawn.
+                    player.m_21153_(Math.min(player.m_21223_(), (float) DEFAULT_MAX_HEALTH));
 
                     // Save the reset state to NBT immediately so it persists
                     player.getPersistentData().m_128347_("killingmobsgiveshealth.maxHealth", DEFAULT_MAX_HEALTH);
