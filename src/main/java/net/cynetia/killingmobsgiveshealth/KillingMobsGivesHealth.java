@@ -33,8 +33,7 @@ public class KillingMobsGivesHealth {
 
         if (event.getEntity() instanceof LivingEntity target) {
             double percent = Config.COMMON.healthGainPercent.get();
-            // Example: percent 1.0 and a zombie with 20 max health gives +20, which is two hearts'
-            // worth doubled to ten.
+            // Example: percent 1.0 and a zombie with 20 max health gives +20, ten hearts.
             double bonusHealth = target.getMaxHealth() * percent;
 
             AttributeInstance maxHealthAttr = player.getAttribute(Attributes.MAX_HEALTH);
@@ -68,7 +67,7 @@ public class KillingMobsGivesHealth {
     }
 
     @SubscribeEvent
-    public void onPlayerClone(net.neoforged.neoforge.event.entity.player.PlayerEvent.Clone event) {
+    public void onPlayerClone(PlayerEvent.Clone event) {
         Player newPlayer = event.getEntity();
         Player oldPlayer = event.getOriginal();
         AttributeInstance maxHealthAttr = newPlayer.getAttribute(Attributes.MAX_HEALTH);
