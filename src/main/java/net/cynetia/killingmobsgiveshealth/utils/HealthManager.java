@@ -1,5 +1,6 @@
 package net.cynetia.killingmobsgiveshealth.utils;
 
+import net.cynetia.killingmobsgiveshealth.events.DeathEventHandler;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -41,8 +42,8 @@ public class HealthManager {
         AttributeInstance maxHealthAttribute = player.m_21051_(Attributes.f_22276_);
         if (maxHealthAttribute != null) {
             // Overwrites the base with 20.0 whatever was gained.
-            maxHealthAttribute.m_22100_(20.0); // 最大体力をデフォルトにリセット
-            player.m_21153_(20.0f); // 現在の体力も最大にリセット
+            maxHealthAttribute.m_22100_(DeathEventHandler.DEFAULT_MAX_HEALTH); // 最大体力をデフォルトにリセット
+            player.m_21153_((float) DeathEventHandler.DEFAULT_MAX_HEALTH); // 現在の体力も最大にリセット
         }
     }
 }
