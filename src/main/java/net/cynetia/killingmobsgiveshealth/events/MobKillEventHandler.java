@@ -1,7 +1,6 @@
 package net.cynetia.killingmobsgiveshealth.events;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -19,8 +18,7 @@ public class MobKillEventHandler {
     public void onEntityDeath(LivingDeathEvent event) {
         if (event.getEntity() instanceof LivingEntity) {
             // Killed by a player (directly or indirectly)
-            Entity sourceEntity = event.getSource().m_7639_();
-            if (sourceEntity instanceof Player player) {
+            if (event.getSource().m_7639_() instanceof Player player) {
                 // Get entity max health
                 float mobHealth = event.getEntity().m_21233_(); // Use MaxHealth
 
